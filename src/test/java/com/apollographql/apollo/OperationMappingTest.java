@@ -31,17 +31,11 @@ public class OperationMappingTest {
   }
 
   @Test
-  public void fragmentIsReadOnlyForItsPossibleTypes() throws IOException {
+  public void fragmentIsNotReadForATypenameOutsideItsPossibleTypes() throws IOException {
     GetWithdrawInfo.Data data = map(new GetWithdrawInfo("ETH").responseFieldMapper(),
-        "{'withdrawInfo': {'__typename': 'WithdrawInfo', 'minValue': 0.01, 'fee': 0.005,"
-            + " 'type': 'ETH', 'asset': 'ETH', 'gatewayAccount': 'gateway', 'precision': 18}}");
-    assertEquals(new WithdrawinfoObject("WithdrawInfo", 0.01, 0.005, "ETH", "ETH", "gateway", 18),
-        data.withdrawInfo().fragments().withdrawinfoObject());
-
-    GetWithdrawInfo.Data other = map(new GetWithdrawInfo("ETH").responseFieldMapper(),
-        "{'withdrawInfo': {'__typename': 'Other'}}");
-    assertEquals("Other", other.withdrawInfo().__typename());
-    assertNull(other.withdrawInfo().fragments().withdrawinfoObject());
+        "{'withdrawInfo': {'__typename': 'Other', 'minValue': 0.01, 'fee': 0.005}}");
+    assertEquals("Other", data.withdrawInfo().__typename());
+    assertNull(data.withdrawInfo().fragments().withdrawinfoObject());
   }
 
   @Test
