@@ -29,8 +29,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import javax.annotation.Nullable;
-
 /** Serves POST /graphql on 127.0.0.1, answering each request by its operationName. */
 public final class WalletServer {
   /** serializeNulls keeps "data": null and null fields in the reply, as a GraphQL server sends them. */
@@ -96,8 +94,7 @@ public final class WalletServer {
     Map<String, Object> variables = (Map<String, Object>) request.get("variables");
     Map<String, Object> reply = new LinkedHashMap<>();
     try {
-      reply.put("data", answer((String) request.get("operationName"),
-          variables == null ? Collections.<String, Object>emptyMap() : variables));
+      reply.put("data", answer((String) request.get("operationName"), variables));
     } catch (IllegalArgumentException e) {
       reply.put("data", null);
       reply.put("errors", Collections.singletonList(Collections.singletonMap("message", e.getMessage())));
@@ -136,7 +133,7 @@ public final class WalletServer {
         String address = (String) variables.get("address");
         return Collections.singletonMap("verifyAddress", object("WithdrawAddressInfo",
             "address", address, "asset", asset,
-            "valid", ASSETS.containsKey(asset) && address != null && ADDRESS.matcher(address).matches()));
+            "valid", ASSETS.containsKey(asset) && ADDRESS.matcher(address).matches()));
       case "GetWithdrawInfo":
         String type = (String) variables.get("type");
         Map<String, Object> info = WITHDRAW_INFO.get(type);
@@ -164,7 +161,7 @@ public final class WalletServer {
   }
 
   /** A reply object with its __typename, then the given name and value pairs in order. */
-  private static Map<String, Object> object(String typename, @Nullable Object... namesAndValues) {
+  private static Map<String, Object> object(String typename, Object... namesAndValues) {
     Map<String, Object> object = new LinkedHashMap<>();
     object.put("__typename", typename);
     for (int i = 0; i < namesAndValues.length; i += 2) {
