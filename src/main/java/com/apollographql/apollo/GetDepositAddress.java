@@ -210,8 +210,6 @@ public final class GetDepositAddress implements Query<GetDepositAddress.Data, Ge
 
     @Override
     public int hashCode() {
-      // Memoized on first use. With getDepositAddress null: h = 1 * 1000003 = 1000003, then
-      // 1000003 ^ 0 = 1000003.
       if (!$hashCodeMemoized) {
         int h = 1;
         h *= 1000003;

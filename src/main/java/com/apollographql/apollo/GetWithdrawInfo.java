@@ -178,8 +178,6 @@ public final class GetWithdrawInfo implements Query<GetWithdrawInfo.Data, GetWit
     public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        // Example: with withdrawInfo.hashCode() == 5, h = 1000003 ^ 5 = 1000006. The result is
-        // cached after the first call.
         h *= 1000003;
         h ^= withdrawInfo.hashCode();
         $hashCode = h;
@@ -274,8 +272,6 @@ public final class GetWithdrawInfo implements Query<GetWithdrawInfo.Data, GetWit
       if (!$hashCodeMemoized) {
         int h = 1;
         h *= 1000003;
-        // With two fields, h = ((1000003 ^ typenameHash) * 1000003) ^ fragmentsHash. Any int
-        // overflow in the multiply wraps silently.
         h ^= __typename.hashCode();
         h *= 1000003;
         h ^= fragments.hashCode();

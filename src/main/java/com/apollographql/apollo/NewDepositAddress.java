@@ -206,8 +206,6 @@ public final class NewDepositAddress implements Mutation<NewDepositAddress.Data,
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        // With a single field the result is 1000003 ^ field hash. For example, a field hash of 0
-        // gives 1000003.
         h *= 1000003;
         h ^= newDepositAddress.hashCode();
         $hashCode = h;

@@ -213,8 +213,6 @@ public final class VerifyAddress implements Query<VerifyAddress.Data, VerifyAddr
     @Override public int hashCode() {
       if (!$hashCodeMemoized) {
         int h = 1;
-        // For a single field this is 1000003 ^ field hash. For example, a field hash of 5 gives
-        // 1000006.
         h *= 1000003;
         h ^= verifyAddress.hashCode();
         $hashCode = h;
